@@ -1,0 +1,4 @@
+package com.bririTra.Permissions;
+
+public class RNPermissionsModule {
+}
